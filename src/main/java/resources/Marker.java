@@ -1,0 +1,7 @@
+package resources;
+
+/**
+ * Marks where the game's resources are: they are found beside this class.
+ */
+public class Marker {
+}
