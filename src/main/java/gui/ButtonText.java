@@ -86,9 +86,9 @@ public class ButtonText implements TransformableContent {
 		double centerDiff =(descriptionText.getOutline()).getBounds2D().getWidth() -
 							(button.getOutline()).getBounds2D().getWidth();
 		
-		// Because of Math.abs, the description always moves left by half the difference: 40 gives
-		// newX = x - 20, whichever outline is wider.
-		double newX = location.getX() - Math.abs(centerDiff)/2;
+		// Half the difference centres the description: 40 gives newX = x - 20, and -40 (text
+		// wider) gives newX = x + 20.
+		double newX = location.getX() - centerDiff/2;
 		at.translate(newX, location.getY()+20);
 		
 		transformed = at.createTransformedShape(outline);

@@ -415,7 +415,6 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
 		}
 		
 		showWait();
-		hogLoweredAccText.setText("");
 		// Each enemy turn gets a new thread, so the click handler returns at once.
 		AIEnemy enemyCPU = new AIEnemy(this, userWon);
 		Thread thread = new Thread(enemyCPU);

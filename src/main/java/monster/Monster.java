@@ -39,11 +39,11 @@ public class Monster {
 
 		int returnValue = 0;
 		Random rand = new Random();
-		// n is 0..99, so accuracy 100 always hits, and FIREBALL at 50 hits on 51 of the 100
+		// n is 0..99, so accuracy 100 always hits, and FIREBALL at 50 hits on 50 of the 100
 		// values.
 		int n = rand.nextInt(100);
 		
-		if (n <= m.getAccuracy()) {
+		if (n < m.getAccuracy()) {
 			returnValue = 1;
 			// SHOCK returns 2 on 70 of 100 draws.
 			if (m.canLowerAccuracy() && n < 70) {
