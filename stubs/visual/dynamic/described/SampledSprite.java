@@ -37,10 +37,8 @@ public class SampledSprite extends AbstractSprite {
 		double f = span == 0 ? 0 : (double) (time - before.getKey()) / span;
 		Key from = before.getValue();
 		Key to = after.getValue();
-		for (Key key : keys.headMap(before.getKey(), true).values()) {
-			if (key.content != null) {
-				content = key.content;
-			}
+		if (from.content != null) {
+			content = from.content;
 		}
 		setLocation(between(from.location.getX(), to.location.getX(), f),
 				between(from.location.getY(), to.location.getY(), f));
