@@ -64,8 +64,7 @@ public abstract class ParentApplication extends JApplication implements ActionLi
 
 		// find the text file using resource finder
 		ResourceFinder finder = ResourceFinder.createInstance(new Marker());
-		try {
-			InputStream is = finder.findInputStream("info.txt");
+		try (InputStream is = finder.findInputStream("info.txt")) {
 			// Decodes with the platform default charset. If reading fails, infoText stays null.
 			this.infoText = new String(is.readAllBytes());
 		} catch (IOException e) {
@@ -82,8 +81,10 @@ public abstract class ParentApplication extends JApplication implements ActionLi
 			e.printStackTrace();
 		}
 		try {
-			//start sound
-			this.box.start(false);
+			//start sound, where it loaded
+			if (this.box != null) {
+				this.box.start(false);
+			}
 		} catch (LineUnavailableException e) {
 			e.printStackTrace();
 		}

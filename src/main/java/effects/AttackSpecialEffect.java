@@ -46,7 +46,7 @@ public class AttackSpecialEffect extends AggregateContent {
 	 */
 	public AttackSpecialEffect(String attackType, boolean isUser) {
 		this.isUser = isUser;
-		// The default location matches the origin of the fixed box returned by getBounds2D.
+		// Default location, used until setLocation moves it; getBounds2D's box starts here.
 		this.location =  new Point2D.Double(200, 500);
 		// -π/4 is -45 degrees. The opponent's shock uses -3 times this value.
 		this.angle = -Math.PI/4;
@@ -232,11 +232,11 @@ public class AttackSpecialEffect extends AggregateContent {
 
 
 	/**
-	 * A fixed 100 x 100 box at (200, 500). It ignores fill and the current location.
+	 * A 100 x 100 box at the current location. It ignores fill.
 	 */
 	@Override
 	public Rectangle2D getBounds2D(boolean fill) {
-		return new Rectangle2D.Double(200, 500, 100, 100);
+		return new Rectangle2D.Double(location.getX(), location.getY(), 100, 100);
 	}
 
 	/**

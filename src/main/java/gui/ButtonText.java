@@ -62,7 +62,7 @@ public class ButtonText implements TransformableContent {
 		outline = button.getOutline();
 		
 		g2.setColor(Color.BLACK);
-		g2.setStroke(new BasicStroke (0.5f, BasicStroke.JOIN_BEVEL, BasicStroke.CAP_BUTT));
+		g2.setStroke(new BasicStroke (0.5f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		
 		AffineTransform at = new AffineTransform();
 		at.translate(location.getX(), location.getY());
@@ -78,7 +78,7 @@ public class ButtonText implements TransformableContent {
 		outline = descriptionText.getOutline();
 		
 		g2.setColor(Color.BLUE);
-		g2.setStroke(new BasicStroke (0.5f, BasicStroke.JOIN_BEVEL, BasicStroke.CAP_BUTT));
+		g2.setStroke(new BasicStroke (0.5f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		
 		at = new AffineTransform();
 		// Width difference between the two outlines. For example, a description 120 wide under
@@ -98,8 +98,8 @@ public class ButtonText implements TransformableContent {
 
 	@Override
 	public Rectangle2D getBounds2D(boolean includeEffects) {
-		// Always the same 100x50 box at (200, 500), whatever the location or text.
-		return new Rectangle2D.Double(200, 500, 100, 50);
+		// A 100x50 box at the location, whatever the text.
+		return new Rectangle2D.Double(location.getX(), location.getY(), 100, 50);
 	}
 
 	@Override

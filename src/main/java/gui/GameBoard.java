@@ -135,7 +135,7 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
 	 * Whether the user is currently able to do
 	 * something, or they should wait
 	 */
-	private boolean userTurn;
+	private volatile boolean userTurn;
 
 	/**
 	 * Text to display whenever a move is used
@@ -202,6 +202,7 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
         // A failed read leaves content null, and that null is still passed to createContent.
         try {
             content = ImageIO.read(input);
+            input.close();
         } catch (IOException e) {
         	content = null;
         	System.out.print("The given background file couldn't be loaded");
@@ -216,6 +217,7 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
         
         try {
             content = ImageIO.read(input);
+            input.close();
         } catch (IOException e) {
         	content = null;
         	System.out.print("The voltrah file couldn't be loaded");
@@ -239,6 +241,7 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
         
         try {
             content = ImageIO.read(input);
+            input.close();
         } catch (IOException e) {
         	content = null;
         	System.out.print("The given firehog file couldn't be loaded");

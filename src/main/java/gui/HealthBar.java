@@ -113,9 +113,8 @@ public class HealthBar implements TransformableContent {
 	 */
 	@Override
 	public Rectangle2D getBounds2D(boolean includeEffects) {
-		// Always the same 100x10 box at (100, 100), whatever the monster.
-		Rectangle2D.Double bounds = new Rectangle2D.Double(100, 100, 100, 10);
-		return bounds;
+		// The background panel, inside which render draws everything else.
+		return this.background.getBounds2D();
 	}
 	 
 	@Override
@@ -149,7 +148,7 @@ public class HealthBar implements TransformableContent {
 		//initialize value bar and background
 		g2=(Graphics2D)g;
 		
-		g2.setStroke(new BasicStroke (0.5f, BasicStroke.JOIN_BEVEL, BasicStroke.CAP_BUTT));
+		g2.setStroke(new BasicStroke (0.5f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		g2.setColor(Color.BLACK);
 		g2.draw(this.background);
 		g2.setColor(new Color(253, 217, 181));

@@ -34,8 +34,9 @@ public class MenuLayout implements TransformableContent {
 	
 	@Override
 	public Rectangle2D getBounds2D(boolean includeEffects) {
-		// Fixed at the default position, and 175 tall while render draws 165.
-		java.awt.geom.Rectangle2D.Double rect = new Rectangle2D.Double(10, 550, 575, 175);
+		// The 575x165 outline that render draws, starting at location.
+		java.awt.geom.Rectangle2D.Double rect = new Rectangle2D.Double(this.location.getX(),
+				this.location.getY(), 575, 165);
 		return rect;
 	}
 
