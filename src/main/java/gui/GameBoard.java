@@ -566,12 +566,12 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
 	 */
 	public class AIEnemy implements Runnable {
 
-		private GameBoard observer;
+		private GameBoard board;
 		
 		private boolean userWon;
 		
 		public AIEnemy(GameBoard board, boolean userWon) {
-			this.observer = board;
+			this.board = board;
 			
 			this.userWon= userWon; 
 		}
@@ -591,11 +591,11 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
 			if(!userWon) {
 				// chooseAttack and finishTurn run on this worker thread, not on the thread that
 				// delivered the click.
-				observer.chooseAttack();
+				board.chooseAttack();
 				try {
 					Thread.sleep(3000);
 				} catch(InterruptedException e) {}
-				observer.finishTurn();
+				board.finishTurn();
 			} else {
 				// On a win, finishTurn is never called, so userTurn stays false and the buttons
 				// stay in their waiting state.

@@ -164,9 +164,9 @@ public class HealthBar implements TransformableContent {
 		
 		FontRenderContext frc = g2.getFontRenderContext();
 		Font font = new Font ("SansSerif", Font.PLAIN, 20);
-		GlyphVector nameSpace = font.createGlyphVector(frc, this.name);
+		GlyphVector nameText = font.createGlyphVector(frc, this.name);
 		g2.setColor(Color.BLACK);
-		g2.drawGlyphVector(nameSpace, x, y-15);
+		g2.drawGlyphVector(nameText, x, y-15);
 		
 		// The maximum shown is always 150, whatever hp started at.
 		String healthStr = String.valueOf(this.hp) + "/150";

@@ -26,8 +26,8 @@ public class ActionSprite extends AbstractSprite{
 	/**
 	 * Replaces the content object, and the previous text is discarded.
 	 */
-	public void setText(String moveName){
-		description = new ButtonText(moveName);
+	public void setText(String text){
+		description = new ButtonText(text);
 	}
 	
 	@Override
