@@ -62,9 +62,6 @@ public class AttackSpecialEffect extends AggregateContent {
 	 * @return star shape
 	 */
 	private Shape makeStar(double x, double y, double scale) {
-		Shape fx = null;
-		Shape transformed = null;
-
 		Path2D.Double outline = new Path2D.Double();
 		// Unit outline spanning x-3..x+2 and y..y+5, so 5 x 5 before scaling. At scale 5 it
 		// becomes 25 x 25 pixels.
@@ -81,14 +78,12 @@ public class AttackSpecialEffect extends AggregateContent {
 		outline.lineTo(x,y); 
 
 		outline.closePath();
-		fx = outline;
 		// A zero translation is the identity, so only scaling applies, and it scales x and y too.
 		// For example, makeFire(5, 2, 10) puts the tip at (50, 20).
 		AffineTransform at = AffineTransform.getTranslateInstance(0, 0);
 		AffineTransform scaling = AffineTransform.getScaleInstance(scale, scale);
 		at.concatenate(scaling);
-		transformed = at.createTransformedShape(fx);
-		return transformed;
+		return at.createTransformedShape(outline);
 	}
 
 	/**
@@ -99,8 +94,6 @@ public class AttackSpecialEffect extends AggregateContent {
 	 * @return fire shape
 	 */
 	private Shape makeFire(double x, double y, double scale) {
-		Shape fx = null;
-		Shape transformed = null;
 		Path2D.Double outside = new Path2D.Double();
 		// Unit outline spanning x-2..x+2 and y..y+5, so 4 x 5 before scaling.
 		outside.moveTo(x,y); 
@@ -118,12 +111,10 @@ public class AttackSpecialEffect extends AggregateContent {
 		outside.lineTo(x+2,y+1); 
 		outside.lineTo(x,y); 
 		outside.closePath();
-		fx = outside;
 		AffineTransform at = AffineTransform.getTranslateInstance(0, 0);
 		AffineTransform scaling = AffineTransform.getScaleInstance(scale, scale);
 		at.concatenate(scaling);
-		transformed = at.createTransformedShape(fx);
-		return transformed;
+		return at.createTransformedShape(outside);
 	}
 
 	/**
@@ -156,9 +147,6 @@ public class AttackSpecialEffect extends AggregateContent {
 	 * @return a lightning shape
 	 */
 	private Shape makeShock(double x, double y, double scale) {
-		Shape fx = null;
-		Shape transformed = null;
-
 		Path2D.Double outline = new Path2D.Double();
 		// Unit outline spanning x..x+6 and y..y+4, so 6 x 4 before scaling.
 		outline.moveTo(x,y);
@@ -174,12 +162,10 @@ public class AttackSpecialEffect extends AggregateContent {
 
 		outline.closePath();
 
-		fx = outline;
 		AffineTransform at = AffineTransform.getTranslateInstance(0, 0);
 		AffineTransform scaling = AffineTransform.getScaleInstance(scale, scale);
 		at.concatenate(scaling);
-		transformed = at.createTransformedShape(fx);
-		return transformed;
+		return at.createTransformedShape(outline);
 	}
 
 	/**

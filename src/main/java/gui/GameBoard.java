@@ -309,10 +309,9 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
         fire = new FireSprite(true);
         stomp = new StompSprite(true);
         enemyStomp = new StompSprite(false);
-        String tempShock = "SHOCK";
-        AttackSpecialEffect shockShape = new AttackSpecialEffect(tempShock, true);
+        AttackSpecialEffect shockShape = new AttackSpecialEffect("SHOCK", true);
         this.shock = new ShockSprite(shockShape, true);
-        AttackSpecialEffect enemyShockShape = new AttackSpecialEffect(tempShock, false);
+        AttackSpecialEffect enemyShockShape = new AttackSpecialEffect("SHOCK", false);
         this.enemyShock = new ShockSprite(enemyShockShape, false);
         enemyFire = new FireSprite(false);
         
@@ -517,8 +516,7 @@ public class GameBoard extends Stage implements MouseListener, GameSubject {
 				this.enemyStomp.turnOn();
 			}
 			if(attackResult == 2) {
-				String missed = "\n The attack lowered Voltrah's accuracy!";
-				this.voltLoweredAccText.setText(missed);
+				this.voltLoweredAccText.setText("\n The attack lowered Voltrah's accuracy!");
 			}
 			// Voltrah takes damage only when the attack hits.
 			this.voltrahHealth.receiveHit(move.getPower());

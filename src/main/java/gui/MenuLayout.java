@@ -35,9 +35,7 @@ public class MenuLayout implements TransformableContent {
 	@Override
 	public Rectangle2D getBounds2D(boolean includeEffects) {
 		// The 575x165 outline that render draws, starting at location.
-		java.awt.geom.Rectangle2D.Double rect = new Rectangle2D.Double(this.location.getX(),
-				this.location.getY(), 575, 165);
-		return rect;
+		return new Rectangle2D.Double(this.location.getX(), this.location.getY(), 575, 165);
 	}
 
 	
