@@ -73,8 +73,8 @@ public class ButtonText implements TransformableContent {
 		g2.draw(transformed);
 		g2.fill(transformed);
 		
-		Font font2 = new Font("SansSerif", Font.PLAIN, 14);
-		GlyphVector descriptionText = font2.createGlyphVector(frc, description);
+		Font descriptionFont = new Font("SansSerif", Font.PLAIN, 14);
+		GlyphVector descriptionText = descriptionFont.createGlyphVector(frc, description);
 		outline = descriptionText.getOutline();
 		
 		g2.setColor(Color.BLUE);
